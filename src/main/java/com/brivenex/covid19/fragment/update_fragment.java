@@ -86,7 +86,7 @@ public class update_fragment extends Fragment {
         // notified when the response arrives.
         data.clear();
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://newsapi.org/v2/everything?q=coronavirus&pageSize=50&sortBy=publishedAt&apiKey=YOUR_NEWSAPI_KEY",
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, activity_controller.newslink,
                 new Response.Listener<String>() {
 
                     public void onResponse(String response) {

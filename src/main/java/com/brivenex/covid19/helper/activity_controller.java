@@ -128,6 +128,7 @@ public class activity_controller {
     static public String casebycountries = "https://coronavirus-monitor.p.rapidapi.com/coronavirus/cases_by_country.php";
     static public String mythlink = "aHR0cHM6Ly9qc29uYmxvYi5jb20vYXBpL2JmNzhmZDJjLTgxNTItMTFlYS1hY2VjLWFiZTY5OTY1YTU4OA==";
     static public String changeloglink = "https://links.example/covid19_app_changelog";
+    static public String newslink = "https://newsapi.org/v2/everything?q=coronavirus&pageSize=50&sortBy=publishedAt&apiKey=YOUR_NEWSAPI_KEY";
 
 
     // text shared when sharing the app
