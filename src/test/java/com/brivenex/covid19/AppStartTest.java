@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.TextView;
-
-
+import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brivenex.covid19.activity.onboard;
@@ -70,5 +70,29 @@ public class AppStartTest extends ApiTestBase {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void onboardingWalksFourPagesAndEachWayOutOpensTheMainScreen() {
+        onboard pages = Robolectric.buildActivity(onboard.class).setup().get();
+        ViewPager pager = pages.findViewById(R.id.screen_viewpager);
+        Button next = pages.findViewById(R.id.btn_next);
+        assertEquals(4, pager.getAdapter().getCount());
+        for (int i = 0; i < 3; i++) {
+            next.performClick();
+        }
+        assertEquals(3, pager.getCurrentItem());
+        // the page scroll settles on the next frame
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
+        assertEquals(pages.getString(R.string.let_go), next.getText().toString());
+        next.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(pages).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(pages.isFinishing());
+
+        onboard skipped = Robolectric.buildActivity(onboard.class).setup().get();
+        skipped.findViewById(R.id.tv_skip).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(skipped).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(skipped.isFinishing());
     }
 }

@@ -1,0 +1,107 @@
+package com.brivenex.covid19;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivenex.covid19.activity.country_main;
+import com.brivenex.covid19.activity.district_wise;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieDataSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CountryDetailTest extends ApiTestBase {
+
+    private static <T extends Activity> T start(Class<T> type, String... id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("id", id);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static int shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility();
+    }
+
+    // the rows of a list, laid out
+    private static RecyclerView rows(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    @Test
+    public void indiaShowsItsFiguresChartsAndStatesWhoseRowOpensTheDistricts() throws InterruptedException {
+        country_main india = start(country_main.class, "India", "70,768", "2,294", "22,466", "-", "46,008",
+                "1,759,579", "51", "2", "1,275", "3,604", "87", null);
+        assertEquals("India", text(india, R.id.countrytxt));
+        assertEquals("70,768", text(india, R.id.casestxt));
+        assertEquals("1,275", text(india, R.id.pertesttxt));
+        PieDataSet pie = ((PieChart) india.findViewById(R.id.piechart)).getData().getDataSetByIndex(0);
+        assertEquals(3, pie.getEntryCount());
+        assertEquals(2294f, pie.getEntryForIndex(1).getValue(), 0);
+
+        waitFor(() -> shown(india, R.id.mdc_all) == View.VISIBLE && shown(india, R.id.india_card) == View.VISIBLE);
+        assertEquals(View.VISIBLE, shown(india, R.id.mdc_active));
+        assertEquals(4, ((LineChart) india.findViewById(R.id.lineChart2)).getData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(3, ((LineChart) india.findViewById(R.id.linechart)).getData().getDataSetCount());
+
+        RecyclerView states = rows(india, R.id.india_state);
+        assertEquals(4, states.getAdapter().getItemCount());
+        states.getChildAt(0).performClick();
+        Intent next = shadowOf(india).getNextStartedActivity();
+        assertEquals(district_wise.class.getName(), next.getComponent().getClassName());
+        assertArrayEquals(new String[]{"Maharashtra", "23,401", "4,786", "17,974", "868"}, next.getStringArrayExtra("id"));
+    }
+
+    @Test
+    public void districtListShowsTheStatesChartAndDistricts() throws InterruptedException {
+        district_wise state = start(district_wise.class, "Maharashtra", "23,401", "4,786", "17,974", "868");
+        assertEquals("Maharashtra", text(state, R.id.district_name));
+        PieDataSet pie = ((PieChart) state.findViewById(R.id.piechart)).getData().getDataSetByIndex(0);
+        assertEquals(3, pie.getEntryCount());
+        assertEquals(17974f, pie.getEntryForIndex(2).getValue(), 0);
+
+        waitFor(() -> shown(state, R.id.mdc_district) == View.VISIBLE);
+        RecyclerView districts = rows(state, R.id.india_district);
+        assertEquals(3, districts.getAdapter().getItemCount());
+        assertEquals("Mumbai", ((TextView) districts.getChildAt(0).findViewById(R.id.district_name)).getText().toString());
+        assertEquals(View.VISIBLE, districts.getChildAt(0).findViewById(R.id.casestxt_change).getVisibility());
+        assertEquals(View.GONE, districts.getChildAt(1).findViewById(R.id.casestxt_change).getVisibility());
+    }
+
+    @Test
+    public void changeLabelsShowOnlyForAChangeAndOtherCountriesHaveNoStates() throws InterruptedException {
+        country_main italy = start(country_main.class, "Italy", "219,814", "30,739", "106,587", "952", "82,488",
+                "2,673,655", "3,636", "508", "44,221", "", "179", null);
+        assertEquals(View.GONE, shown(italy, R.id.casestxt_change));
+        assertEquals(View.VISIBLE, shown(italy, R.id.deathtxt_change));
+        assertEquals("179", text(italy, R.id.deathtxt_change));
+        waitFor(() -> shown(italy, R.id.mdc_all) == View.VISIBLE);
+        assertEquals(View.GONE, shown(italy, R.id.india_card));
+        assertNull(((RecyclerView) italy.findViewById(R.id.india_state)).getAdapter());
+
+        server.add("india/state_district_wise", "[{\"state\":\"Kerala\",\"districtData\":[{\"district\":\"Kochi\",\"confirmed\":5,\"delta\":{\"confirmed\":\"\"}}]}]");
+        district_wise kerala = start(district_wise.class, "Kerala", "519", "488", "27", "4");
+        waitFor(() -> shown(kerala, R.id.mdc_district) == View.VISIBLE);
+        assertEquals(View.GONE, rows(kerala, R.id.india_district).getChildAt(0).findViewById(R.id.casestxt_change).getVisibility());
+    }
+}
