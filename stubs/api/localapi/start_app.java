@@ -46,13 +46,10 @@ public class start_app {
         Intent home = shadowOf(onboarding_screen).getNextStartedActivity();
         Activity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
 
-        View chart = main.findViewById(R.id.chart_card);
-        for (int i = 0; i < 500 && (chart == null || chart.getVisibility() != View.VISIBLE
-                || main.findViewById(R.id.country_card).getVisibility() != View.VISIBLE
-                || main.findViewById(R.id.pie_card).getVisibility() != View.VISIBLE); i++) {
+        // the home screen's cards show once the server's answers have arrived on the main looper
+        for (int i = 0; i < 500 && !(shown(main, R.id.chart_card) && shown(main, R.id.country_card) && shown(main, R.id.pie_card)); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
-            chart = main.findViewById(R.id.chart_card);
         }
 
         System.out.println("== " + text(main, R.id.title) + ": home screen ==");
