@@ -9,12 +9,14 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -40,6 +42,8 @@ public class MainActivity extends AppCompatActivity {
     ActivityMainBinding binding;
     RelativeLayout noInternetLayout;
     private boolean doubleBackToExitPressedOnce = false;
+    private RequestQueue requestQueue;
+    private AlertDialog forcedialog;
 
 
     /**
@@ -81,13 +85,13 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Runs on every onStart, including when the user returns from another activity, so the forced
-     * dialog reappears until the flag is cleared.
+     * dialog reappears until the flag is cleared. One that is still showing is not shown twice.
      */
     private void checkforce(){
         //force popup is only called when app is reopen and start
         shared_preference sharedPreference=new shared_preference(MainActivity.this);
         boolean forceU =sharedPreference.getforceupdate();
-        if (forceU) {
+        if (forceU && (forcedialog == null || !forcedialog.isShowing())) {
             updatedialog(1);
         }
     }
@@ -271,6 +275,14 @@ public class MainActivity extends AppCompatActivity {
         checkforce();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // An answer still on its way is dropped, so no dialog opens on a destroyed activity.
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
+    }
+
     /**
      * One GET per call on a new request queue. Volley delivers the response on the main thread, so
      * appupdate can show dialogs. Errors are ignored, which leaves the stored force flag
@@ -283,7 +295,8 @@ public class MainActivity extends AppCompatActivity {
                 }, error -> {
 
         });
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -310,7 +323,7 @@ public class MainActivity extends AppCompatActivity {
                     .show();
         }
         else if(code == 1 ){
-            new MaterialAlertDialogBuilder(this)
+            forcedialog = new MaterialAlertDialogBuilder(this)
                     .setTitle("Update Required")
                     .setMessage("This version of the app is no longer supported. Update to the latest version.")
                     .setCancelable(false)
@@ -324,6 +337,8 @@ public class MainActivity extends AppCompatActivity {
                             dialog.dismiss();
                         } else {
                             Toast.makeText(MainActivity.this, MainActivity.this.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
+                            // The button closes the dialog, so the forced one is shown again.
+                            updatedialog(1);
                         }
                     })
                     .setNegativeButton("Later", (dialog, id) -> {

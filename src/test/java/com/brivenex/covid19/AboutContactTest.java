@@ -1,5 +1,6 @@
 package com.brivenex.covid19;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,5 +67,6 @@ public class AboutContactTest {
         assertEquals("com.google.android.gm", mail.getPackage());
         assertEquals("[General Queries] ", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Hello", mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertArrayEquals(new String[]{"support@mail.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 }

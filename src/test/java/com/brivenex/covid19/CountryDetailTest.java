@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivenex.covid19.activity.country_main;
 import com.brivenex.covid19.activity.district_wise;
+import com.brivenex.covid19.adapter.district_wise_adapter;
+import com.brivenex.covid19.adapter.state_wise_india_adapter;
+import com.brivenex.covid19.model.district_wise_model;
+import com.brivenex.covid19.model.search_country_model;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieDataSet;
@@ -23,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class CountryDetailTest extends ApiTestBase {
@@ -103,5 +111,56 @@ public class CountryDetailTest extends ApiTestBase {
         district_wise kerala = start(district_wise.class, "Kerala", "519", "488", "27", "4");
         waitFor(() -> shown(kerala, R.id.mdc_district) == View.VISIBLE);
         assertEquals(View.GONE, rows(kerala, R.id.india_district).getChildAt(0).findViewById(R.id.casestxt_change).getVisibility());
+    }
+
+    @Test
+    public void aNameWithASpaceAndAnEmptyActiveValueStillGetTheCharts() throws InterruptedException {
+        server.add("cases_by_particular_country/South Korea", "{'2020-05-11 10:00:00':{'active_cases':'','total_cases':'10,936','total_recovered':'9,670','total_deaths':'258'},"
+                + "'2020-05-12 10:00:00':{'active_cases':'1,008','total_cases':'10,962','total_recovered':'9,695','total_deaths':'259'}}");
+        country_main korea = start(country_main.class, "South Korea", "10,962", "259", "9,695", "55", "1,008",
+                "", "", "", "", "", "", null);
+        waitFor(() -> shown(korea, R.id.mdc_active) == View.VISIBLE);
+        LineChart active = korea.findViewById(R.id.lineChart2);
+        assertEquals(0f, active.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0);
+        assertEquals(1008f, active.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0);
+    }
+
+    @Test
+    public void aRecycledRowHidesTheChangesItsNewRowLacks() {
+        FrameLayout parent = new FrameLayout(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        district_wise_model mumbai = new district_wise_model();
+        mumbai.setDistrict_name("Mumbai");
+        mumbai.setConfirmed("14,355");
+        mumbai.setNewconfirmed("791");
+        district_wise_model pune = new district_wise_model();
+        pune.setDistrict_name("Pune");
+        pune.setConfirmed("2,290");
+        pune.setNewconfirmed("0");
+        RecyclerView.Adapter districts = new district_wise_adapter(parent.getContext(), Arrays.asList(mumbai, pune));
+        RecyclerView.ViewHolder row = districts.createViewHolder(parent, 0);
+        districts.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.casestxt_change).getVisibility());
+        districts.bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.casestxt_change).getVisibility());
+
+        search_country_model[] states = new search_country_model[2];
+        for (int i = 0; i < 2; i++) {
+            states[i] = new search_country_model();
+            states[i].setCountryName(i == 0 ? "Maharashtra" : "Kerala");
+            states[i].setNewDeaths(i == 0 ? "34" : "0");
+            states[i].setNewCases(i == 0 ? "1,026" : "");
+            states[i].setNewRecovered(i == 0 ? "339" : "0");
+        }
+        RecyclerView.Adapter adapter = new state_wise_india_adapter(parent.getContext(), Arrays.asList(states));
+        RecyclerView.ViewHolder state = adapter.createViewHolder(parent, 0);
+        int[] changes = {R.id.total_death_change, R.id.total_cases_change, R.id.total_recovered_change};
+        adapter.bindViewHolder(state, 0);
+        for (int id : changes) {
+            assertEquals(View.VISIBLE, state.itemView.findViewById(id).getVisibility());
+        }
+        adapter.bindViewHolder(state, 1);
+        for (int id : changes) {
+            assertEquals(View.GONE, state.itemView.findViewById(id).getVisibility());
+        }
     }
 }

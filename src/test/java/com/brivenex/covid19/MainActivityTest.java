@@ -131,6 +131,16 @@ public class MainActivityTest extends ApiTestBase {
     }
 
     @Test
+    public void anUpdateAnswerAfterTheActivityIsGoneShowsNoDialog() throws Exception {
+        server.add("config", "{'content':[{'type':'appupdate','link':'5','des':'optional'}]}");
+        Robolectric.buildActivity(MainActivity.class).create().destroy();
+        // the answer gives no sign that it was dropped: give it time to arrive
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dialog());
+    }
+
+    @Test
     public void requiredUpdateShowsTheForcedDialogOnTheNextStartAndThisVersionNothing() throws Exception {
         shared_preference pref = new shared_preference(RuntimeEnvironment.getApplication());
         // the "4" entry (this build) must show nothing; the "required" one after it marks the answer as handled

@@ -1,5 +1,6 @@
 package com.brivenex.covid19.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -54,6 +55,7 @@ public class country_main extends AppCompatActivity {
     private state_wise_india_adapter mAdapter;
     private ArrayList<search_country_model> state_list_india;
     private ArrayList<String> activecaselist, totalcaseslist, deceasedlist, recoveredlist, timelist;
+    private RequestQueue requestQueue;
     String countryName = "";
 
     @Override
@@ -78,6 +80,7 @@ public class country_main extends AppCompatActivity {
         deceasedlist = new ArrayList<>();
         recoveredlist = new ArrayList<>();
         timelist = new ArrayList<>();
+        requestQueue = Volley.newRequestQueue(this);
         // The "id" extra must hold at least 12 strings in a fixed order: name, cases, deaths,
         // recovered, serious, active, tests, the three per-million values, new cases and new
         // deaths. Entries 10 and 11 must not be null, since isEmpty is called on them.
@@ -138,6 +141,14 @@ public class country_main extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Answers still on their way are dropped, and the queue's threads end with the screen.
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
+    }
+
     /**
      * Draws the active-case series. Each x value is the index into activecaselist, and the axis
      * formatter turns that index back into the matching timelist entry.
@@ -163,7 +174,7 @@ public class country_main extends AppCompatActivity {
         lineChart.getAxisRight().setDrawGridLines(false);
 
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.setGranularity(0f);
+        xAxis.setGranularity(1f);
         // This takes a snapshot of the labels when the chart is built. Both lists are filled
         // together in loaddata, so index i of timelist matches entry i.
         final String[] frb = new String[timelist.size()];
@@ -245,12 +256,16 @@ public class country_main extends AppCompatActivity {
     }
 
     /**
-     * Every entry is parsed after removing commas; there is no handling of empty strings here.
+     * This follows the same rules as gettotalcase: empty becomes 0 and commas are removed.
      */
     private ArrayList<Entry> getactivecases() {
         ArrayList<Entry> lineEntries = new ArrayList<>();
         for (int i = 0; i < activecaselist.size(); i++) {
-            lineEntries.add(new Entry(i, Float.parseFloat(activecaselist.get(i).replace(",", ""))));
+            if (activecaselist.get(i).isEmpty()) {
+                lineEntries.add(new Entry(i, 0));
+            } else {
+                lineEntries.add(new Entry(i, Float.parseFloat(activecaselist.get(i).replace(",", ""))));
+            }
         }
         return lineEntries;
     }
@@ -300,7 +315,7 @@ public class country_main extends AppCompatActivity {
      * keys iterate.
      */
     private void loaddata() {
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, activity_controller.countrystatslink + countryName,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, activity_controller.countrystatslink + Uri.encode(countryName),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
@@ -343,7 +358,6 @@ public class country_main extends AppCompatActivity {
                 return header;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         // Caching is turned off, so every opening of the screen fetches fresh figures.
         stringRequest.setShouldCache(false);
         // The first attempt times out after 50 s and there is one retry. Volley adds timeout × 1.0
@@ -397,7 +411,6 @@ public class country_main extends AppCompatActivity {
                 volleyError.printStackTrace();
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         stringRequest.setShouldCache(false);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1.0f));
         requestQueue.add(stringRequest);

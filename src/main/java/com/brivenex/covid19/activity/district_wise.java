@@ -40,6 +40,7 @@ public class district_wise extends AppCompatActivity {
     private ArrayList<district_wise_model> district_list;
     String stateName = "";
     private district_wise_adapter mAdapter;
+    private RequestQueue requestQueue;
     MaterialToolbar toolbar;
     ActivityDistrictWiseBinding binding;
 
@@ -135,12 +136,20 @@ public class district_wise extends AppCompatActivity {
                 volleyError.printStackTrace();
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         stringRequest.setShouldCache(false);
         // The first attempt waits 50 s and there is one retry at 100 s, because the multiplier of
         // 1.0 doubles the timeout.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1.0f));
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Answers still on their way are dropped, and the queue's threads end with the screen.
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
     }
 
     private void setpiechart() {

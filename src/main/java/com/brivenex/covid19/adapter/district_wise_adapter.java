@@ -79,11 +79,14 @@ public class district_wise_adapter extends RecyclerView.Adapter<district_wise_ad
             districtName.setText(data.getDistrict_name());
             cases.setText(data.getConfirmed());
 
-            // The change label is shown only for a value that is neither empty nor "0". A value
-            // such as "12" is shown as is.
+            // The change label is shown only for a value that is neither empty nor "0", and hidden
+            // otherwise, so a recycled row drops the last district's change. A value such as "12"
+            // is shown as is.
             if(!data.getNewconfirmed().isEmpty()&&!data.getNewconfirmed().equals("0")){
                 casesChange.setText(data.getNewconfirmed());
                 casesChange.setVisibility(View.VISIBLE);
+            }else{
+                casesChange.setVisibility(View.GONE);
             }
 
 

@@ -83,20 +83,26 @@ public class state_wise_india_adapter extends RecyclerView.Adapter<state_wise_in
             totalRecovered.setText(data.getTotalRecovered());
             totalDeath.setText(data.getDeaths());
 
-            // Each change label is shown only when its value is neither empty nor "0". For
-            // example, "0" deaths leaves the label as it was.
+            // Each change label is shown only when its value is neither empty nor "0", and hidden
+            // otherwise. For example, "0" deaths hides the label of a recycled row.
             if (!data.getNewDeaths().isEmpty() && !data.getNewDeaths().equals("0")) {
                 totalDeathChange.setText(data.getNewDeaths());
                 totalDeathChange.setVisibility(View.VISIBLE);
+            } else {
+                totalDeathChange.setVisibility(View.GONE);
             }
 
             if (!data.getNewCases().isEmpty() && !data.getNewCases().equals("0")) {
                 totalCasesChange.setText(data.getNewCases());
                 totalCasesChange.setVisibility(View.VISIBLE);
+            } else {
+                totalCasesChange.setVisibility(View.GONE);
             }
             if (!data.getNewRecovered().isEmpty() && !data.getNewRecovered().equals("0")) {
                 totalRecoveredChange.setText(data.getNewRecovered());
                 totalRecoveredChange.setVisibility(View.VISIBLE);
+            } else {
+                totalRecoveredChange.setVisibility(View.GONE);
             }
 
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -176,7 +176,8 @@ public class activity_controller {
                 Intent email = new Intent(Intent.ACTION_SEND);
 
                 // sends through the Gmail app only
-                email.setDataAndType(Uri.parse("support@mail.example"), "plain/text");
+                email.setType("plain/text");
+                email.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
 
                 email.putExtra(Intent.EXTRA_SUBJECT, data[0]);
                 email.putExtra(Intent.EXTRA_TEXT, data[1]);

@@ -10,7 +10,6 @@ import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -18,7 +17,6 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.brivenex.covid19.R;
 
@@ -98,7 +96,7 @@ public class chart_helper {
      * so x must lie from 0 to dateList.size()-1.
      */
     public void linechartthree(String time, LineChart mlinechart, List<String> dateList, List<Entry> confirmeddatales, List<Entry> deceaseddatales, List<Entry> recovereddatales) {
-        ChartData<ILineDataSet> lineData = new LineData();
+        LineData lineData = new LineData();
         if (!deceaseddatales.isEmpty()) {
             LineDataSet deceaseddataset = new LineDataSet(deceaseddatales, "Total Deceased");
             deceaseddataset.setDrawCircles(false);
@@ -147,13 +145,12 @@ public class chart_helper {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
 
-                // The cast truncates: a value of 2.7 shows dateList.get(2).
+                // Positions are whole indices, so value 2 shows dateList.get(2).
                 return datepass[((int) value)];
             }
         };
-        // Granularity 0 allows fractional label positions, and each of them is truncated to an
-        // index above.
-        xAxis.setGranularity(0f);
+        // Granularity 1 keeps label positions on whole indices, one label per data point at most.
+        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(formatter);
         xAxis.setLabelRotationAngle(-90);
         xAxis.setEnabled(true);

@@ -12,14 +12,14 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class LineChart extends Chart<ChartData<ILineDataSet>> {
+public class LineChart extends Chart<LineData> {
     private static final int Y_LABEL_COUNT = 5;
 
     private final XAxis xAxis = new XAxis();
@@ -89,7 +89,7 @@ public class LineChart extends Chart<ChartData<ILineDataSet>> {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        ChartData<ILineDataSet> data = getData();
+        LineData data = getData();
         if (data == null) {
             return;
         }
