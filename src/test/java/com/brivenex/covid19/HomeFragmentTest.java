@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivenex.covid19.activity.country_main;
 import com.brivenex.covid19.helper.activity_controller;
 import com.brivenex.covid19.helper.shared_preference;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -103,5 +105,37 @@ public class HomeFragmentTest extends ApiTestBase {
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(shown(main, R.id.country_card));
+    }
+
+    @Test
+    public void comingBackHomeStopsTheOldCarouselAndDrawsTheHistoryOnce() throws Exception {
+        MainActivity main = start();
+        waitFor(() -> shown(main, R.id.chart_card));
+        ViewPager old = main.findViewById(R.id.viewPager);
+        old.setCurrentItem(2, false);
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.info);
+        shadowOf(Looper.getMainLooper()).idle();
+        int page = old.getCurrentItem();
+        // past the carousel's next tick
+        Thread.sleep(5300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page, old.getCurrentItem());
+
+        main.getSupportFragmentManager().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> shown(main, R.id.chart_card));
+        LineChart history = main.findViewById(R.id.linechart);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(5, ((LineDataSet) history.getData().getDataSetByIndex(i)).getEntryCount());
+        }
+    }
+
+    @Test
+    public void aWorldAnswerWithoutATotalShowsTheFiguresButNoPie() throws Exception {
+        server.add("worldstat", "{'total_cases':'4,256,373','total_recovered':'1,493,414','active_cases':'2,471,017','new_cases':'','new_deaths':''}");
+        MainActivity main = start();
+        waitFor(() -> !text(main, R.id.total_cases_txt).isEmpty());
+        assertEquals("4,256,373", text(main, R.id.total_cases_txt));
+        assertFalse(shown(main, R.id.pie_card));
     }
 }

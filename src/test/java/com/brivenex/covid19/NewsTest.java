@@ -59,4 +59,19 @@ public class NewsTest extends ApiTestBase {
         shadowOf(web).getWebViewClient().onPageFinished(web, "https://example.org/faq");
         assertEquals(View.GONE, progress.getVisibility());
     }
+
+    @Test
+    public void comingBackToTheNewsShowsEachSlideOnce() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView nav = main.findViewById(R.id.nav_view);
+        nav.setSelectedItemId(R.id.update);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> main.findViewById(R.id.image_slider).getVisibility() == View.VISIBLE);
+        nav.setSelectedItemId(R.id.info);
+        main.getSupportFragmentManager().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageSlider slider = main.findViewById(R.id.image_slider);
+        waitFor(() -> slider.getVisibility() == View.VISIBLE);
+        assertEquals(3, ((ViewPager) slider.getChildAt(0)).getAdapter().getCount());
+    }
 }

@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivenex.covid19.activity.country_main;
+import com.brivenex.covid19.helper.activity_controller;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,6 +68,40 @@ public class SearchCountryTest extends ApiTestBase {
         waitFor(() -> rows(list).equals(Arrays.asList("Italy")));
         query.setText("");
         waitFor(() -> rows(list).equals(all));
+        controller.destroy();
+    }
+
+    private static boolean loading(MainActivity main) {
+        return main.findViewById(R.id.pd_country).findViewById(R.id.loading).getVisibility() == View.VISIBLE;
+    }
+
+    private static void open(MainActivity main, int item) {
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(item);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void comingBackToTheListLoadsEachCountryOnce() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        open(main, R.id.search_country);
+        waitFor(() -> !loading(main));
+        open(main, R.id.info);
+        main.getSupportFragmentManager().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> !loading(main));
+        assertEquals(Arrays.asList("USA", "Spain", "Italy", "India", "Indonesia"), rows(main.findViewById(R.id.search_country_list)));
+        controller.destroy();
+    }
+
+    @Test
+    public void aFailedLoadEndsTheLoaderWithAMessage() throws Exception {
+        activity_controller.casebycountries = server.link("/missing");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        open(main, R.id.search_country);
+        waitFor(() -> !loading(main));
+        assertEquals(main.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
         controller.destroy();
     }
 }

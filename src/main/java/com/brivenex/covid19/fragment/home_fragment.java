@@ -2,6 +2,7 @@ package com.brivenex.covid19.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -63,6 +64,8 @@ public class home_fragment extends Fragment {
      * it.
      */
     private int currentPage = 0;
+    private Timer timer;
+    private RequestQueue requestQueue;
 
     public home_fragment() {
     }
@@ -102,6 +105,16 @@ public class home_fragment extends Fragment {
         super.onDestroy();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The carousel ticks and the answers still on their way end with the view; a new view
+        // starts its own.
+        timer.cancel();
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
+    }
+
     private void initialize() {
 
         // Only "India" gets a string resource and its own detail label. Any other stored country
@@ -116,6 +129,7 @@ public class home_fragment extends Fragment {
 
         // The three requests are independent and may finish in any order. None of them reads
         // another's results.
+        requestQueue = Volley.newRequestQueue(mcontext);
         globalcount();
         countrywisedata();
         globalhistory();
@@ -147,11 +161,11 @@ public class home_fragment extends Fragment {
             public void onPageScrolled(int i, float v, int i2) {
 
                 // i is the leftmost visible page, so the title follows a page while it is still
-                // being dragged in. Syncing currentPage lets the next tick continue from where the
-                // user left off.
+                // being dragged in. currentPage becomes the page after it, so the next tick moves
+                // on from where the carousel or the user left off.
                 String title = animations.get(i).getTitle();
                 settitleanimation(title);
-                currentPage = i;
+                currentPage = i + 1;
             }
 
             @Override
@@ -166,7 +180,7 @@ public class home_fragment extends Fragment {
         });
 
         // The first advance comes 5 s after setup, then every 5 s.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -212,7 +226,7 @@ public class home_fragment extends Fragment {
                             // This reads the totals back from the text views, so it must run after
                             // they are set above.
                             setpiechart();
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
                         }
                     }
@@ -232,7 +246,6 @@ public class home_fragment extends Fragment {
                 return header;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(mcontext);
         // With caching off, each load goes to the network.
         request.setShouldCache(false);
         // 50 s timeout with one retry. A backoff multiplier of 1.0 keeps the retry at 50 s, so the
@@ -243,8 +256,8 @@ public class home_fragment extends Fragment {
     }
     private void countrywisedata(){
 
-        // The stored country name is appended directly to the end of the URL.
-        StringRequest request = new StringRequest(Request.Method.GET, activity_controller.newlink(activity_controller.country_wise) + new shared_preference(mcontext).getusercountry(),
+        // The stored country name is encoded and appended to the end of the URL.
+        StringRequest request = new StringRequest(Request.Method.GET, activity_controller.newlink(activity_controller.country_wise) + Uri.encode(new shared_preference(mcontext).getusercountry()),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -317,7 +330,6 @@ public class home_fragment extends Fragment {
                 return header;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(mcontext);
         request.setShouldCache(false);
         request.setRetryPolicy(new DefaultRetryPolicy(50000,1,1.0f));
         requestQueue.add(request);
@@ -333,6 +345,11 @@ public class home_fragment extends Fragment {
                             JSONObject jsonObject = new JSONObject(response);
                             JSONObject result = jsonObject.getJSONObject("result");
                             Iterator<String> dates = result.keys();
+                            // A new view fetches the history again, so the earlier points go first.
+                            datelist.clear();
+                            casestotal.clear();
+                            recoveredtotal.clear();
+                            deceasedtotal.clear();
 
                             while (dates.hasNext()){
 
@@ -368,7 +385,6 @@ public class home_fragment extends Fragment {
                 return header;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(mcontext);
         request.setShouldCache(false);
         request.setRetryPolicy(new DefaultRetryPolicy(50000,1,1.0f));
         requestQueue.add(request);
@@ -383,8 +399,8 @@ public class home_fragment extends Fragment {
     private void setpiechart(){
 
         // Thousands separators are removed before parsing, so "1,234,567" becomes 1234567. An
-        // empty or non-numeric value throws NumberFormatException, which the JSONException handler
-        // around the caller does not catch.
+        // empty or non-numeric value throws NumberFormatException, which the caller catches, and
+        // the pie card stays hidden.
         long deceased = Long.parseLong(binding.totalDeathTxt.getText().toString().replace(",",""));
         long recovered = Long.parseLong(binding.totalRecoveredTxt.getText().toString().replace(",",""));
         long active = Long.parseLong(binding.activeCasesTxt.getText().toString().replace(",",""));

@@ -21,6 +21,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.brivenex.covid19.R;
 import com.brivenex.covid19.adapter.search_country_adapter;
 import com.brivenex.covid19.databinding.FragmentSearchCountryBinding;
 import com.brivenex.covid19.helper.activity_controller;
@@ -49,6 +50,7 @@ public class search_country_fragment extends Fragment {
      */
     private ArrayList<search_country_model> coredata;
     private FragmentSearchCountryBinding binding;
+    private RequestQueue requestQueue;
 
     //Context
     private Context mcontext;
@@ -100,9 +102,11 @@ public class search_country_fragment extends Fragment {
                             //Converting the string to json array object
                             JSONObject j_obj = new JSONObject(response);
                             // A missing "countries_stat" array, or any missing field in an entry,
-                            // throws JSONException. Parsing then stops, the message is shown as a
-                            // toast, and the loading view is not hidden on that path.
+                            // throws JSONException. Parsing then stops, the loading view is hidden
+                            // and the message is shown as a toast.
                             JSONArray j_arr = j_obj.getJSONArray("countries_stat");
+                            // Cleared first so a load for a new view does not append duplicates.
+                            coredata.clear();
 
                             for (int i = 0; i < j_arr.length(); i++) {
                                 pojo = new search_country_model();
@@ -134,6 +138,7 @@ public class search_country_fragment extends Fragment {
                             binding.pdCountry.loading.setVisibility(View.GONE);
                             mAdapter.notifyDataSetChanged();
                         } catch (JSONException e) {
+                            binding.pdCountry.loading.setVisibility(View.GONE);
                             Toast.makeText(mcontext, e.getMessage(), Toast.LENGTH_SHORT).show();
                             e.printStackTrace();
                         }
@@ -144,6 +149,8 @@ public class search_country_fragment extends Fragment {
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        binding.pdCountry.loading.setVisibility(View.GONE);
+                        Toast.makeText(mcontext, R.string.load_failed, Toast.LENGTH_SHORT).show();
                         error.printStackTrace();
                     }
                 }
@@ -159,7 +166,7 @@ public class search_country_fragment extends Fragment {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mcontext);
+        requestQueue = Volley.newRequestQueue(mcontext);
         // Caching is off so each load reads current figures. The first attempt waits 50000 ms,
         // with Volley's default retry count and backoff multiplier.
         stringRequest.setShouldCache(false);
@@ -188,5 +195,15 @@ public class search_country_fragment extends Fragment {
         View view = binding.getRoot();
         initialize();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Answers still on their way end with the view; a new view loads again.
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+        }
     }
 }

@@ -229,8 +229,7 @@ public class setting_fragment extends Fragment {
     }
 
     /**
-     * Schedules a daily repeating wake-up broadcast at the saved hour and minute of the current
-     * day.
+     * Schedules a daily repeating wake-up broadcast at the next saved hour and minute.
      */
     private void setreminder() {
         Intent intent = new Intent(mcontext, reminder_services.class);
@@ -238,12 +237,15 @@ public class setting_fragment extends Fragment {
         // Request code 100 with FLAG_UPDATE_CURRENT yields an equal PendingIntent each time, so
         // AlarmManager replaces the earlier alarm instead of adding a second one.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(mcontext, 100, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        // A time already past today is not moved to tomorrow. AlarmManager treats a past trigger
+        // A time already past today moves to tomorrow, since AlarmManager treats a past trigger
         // time as due at once.
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MINUTE, new shared_preference(mcontext).getreminder("minute"));
         calendar.set(Calendar.HOUR_OF_DAY, new shared_preference(mcontext).getreminder("hour"));
+        if (calendar.before(Calendar.getInstance())) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
         if (alarmManager != null) {
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
         }

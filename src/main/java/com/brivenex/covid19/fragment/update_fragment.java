@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.denzcoskun.imageslider.models.SlideModel;
+import com.brivenex.covid19.R;
 import com.brivenex.covid19.adapter.news_adapter;
 import com.brivenex.covid19.databinding.FragmentUpdateBinding;
 import com.brivenex.covid19.helper.activity_controller;
@@ -54,6 +56,7 @@ public class update_fragment extends Fragment {
     private ProgressBar mythpd, newspd;
 
     private FragmentUpdateBinding binding;
+    private RequestQueue requestQueue;
 
     /**
      * The slider request is queued here without a connectivity check. The news request is started
@@ -72,6 +75,7 @@ public class update_fragment extends Fragment {
         mAdapter = new news_adapter(mcontext, data);
         mRecyclerView.setAdapter(mAdapter);
 
+        requestQueue = Volley.newRequestQueue(mcontext);
         loadsliderdata();
 
         // Assigned after loadsliderdata is queued. Volley delivers the response later on the main
@@ -96,7 +100,7 @@ public class update_fragment extends Fragment {
                             //Converting the string to json array object
                             JSONObject j_obj = new JSONObject(response);
                             // A missing key throws JSONException and stops the loop. Articles
-                            // parsed before that stay in data, and the progress bar stays visible.
+                            // parsed before that stay in data, and the message is shown as a toast.
                             JSONArray j_arr = j_obj.getJSONArray("articles");
 
                             for (int i = 0; i < j_arr.length(); i++) {
@@ -113,14 +117,14 @@ public class update_fragment extends Fragment {
                                 data.add(pojo);
                             }
 
-                            newspd.setVisibility(View.GONE);
-
                         } catch (JSONException e) {
+                            Toast.makeText(mcontext, e.getMessage(), Toast.LENGTH_SHORT).show();
                             e.printStackTrace();
                         }
 
-                        // Outside the try, so the list is refreshed even after a parse failure and
-                        // shows whatever rows were added.
+                        // Outside the try, so the progress bar goes and the list is refreshed even
+                        // after a parse failure and shows whatever rows were added.
+                        newspd.setVisibility(View.GONE);
                         mAdapter.notifyDataSetChanged();
 
                     }
@@ -130,12 +134,13 @@ public class update_fragment extends Fragment {
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        newspd.setVisibility(View.GONE);
+                        Toast.makeText(mcontext, R.string.load_failed, Toast.LENGTH_SHORT).show();
                         error.printStackTrace();
                     }
                 }
         );
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mcontext);
         stringRequest.setShouldCache(false);
         // Caching is off and the first attempt waits 50000 ms, with Volley's default retry count
         // and backoff multiplier.
@@ -156,6 +161,8 @@ public class update_fragment extends Fragment {
                             // Each entry of "slider_link" must carry a "link" field, which is used
                             // as the image address.
                             JSONArray j_arr = j_obj.getJSONArray("slider_link");
+                            // Cleared first so a load for a new view does not append duplicates.
+                            imageList.clear();
 
                             for (int i = 0; i < j_arr.length(); i++) {
                                 JSONObject obj = j_arr.getJSONObject(i);
@@ -165,11 +172,12 @@ public class update_fragment extends Fragment {
 
                             binding.imageSlider.setImageList(imageList, false);
                             // The slider becomes visible only after a successful parse. On any
-                            // error it stays hidden and its progress bar keeps showing.
+                            // error it stays hidden and its progress bar goes.
                             binding.imageSlider.setVisibility(View.VISIBLE);
                             mythpd.setVisibility(View.GONE);
 
                         } catch (JSONException e) {
+                            mythpd.setVisibility(View.GONE);
                             e.printStackTrace();
                         }
                     }
@@ -179,12 +187,12 @@ public class update_fragment extends Fragment {
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        mythpd.setVisibility(View.GONE);
                         error.printStackTrace();
                     }
                 }
         );
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mcontext);
         stringRequest.setShouldCache(false);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
@@ -213,5 +221,13 @@ public class update_fragment extends Fragment {
             loadnews();
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Answers still on their way end with the view; a new view loads again.
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
     }
 }
