@@ -45,8 +45,7 @@ public class SearchCountryTest extends ApiTestBase {
     public void searchListsTheNamedCountriesFiltersAsTypedAndOpensARow() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.search_country);
-        shadowOf(Looper.getMainLooper()).idle();
+        open(main, R.id.search_country);
         RecyclerView list = main.findViewById(R.id.search_country_list);
         List<String> all = Arrays.asList("USA", "Spain", "Italy", "India", "Indonesia");
         waitFor(() -> rows(list).equals(all));
