@@ -65,8 +65,7 @@ public class contact_activity extends AppCompatActivity {
     private void sendgmail(String subject, String message) {
         // "mail" is the action key for openclass. The arguments are passed in the order subject,
         // then message.
-        String URL = "mail";
-        new activity_controller(contact_activity.this).openclass(URL, new String[]{subject, message});
+        new activity_controller(contact_activity.this).openclass("mail", new String[]{subject, message});
     }
     @Override
     public void onBackPressed() {

@@ -177,14 +177,13 @@ public class country_main extends AppCompatActivity {
         xAxis.setGranularity(1f);
         // This takes a snapshot of the labels when the chart is built. Both lists are filled
         // together in loaddata, so index i of timelist matches entry i.
-        final String[] frb = new String[timelist.size()];
-        final String[] fre = timelist.toArray(frb);
+        final String[] labels = timelist.toArray(new String[timelist.size()]);
         ValueFormatter formatter = new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
                 // value is an x position on the axis, which is always a list index here. For
                 // example, x = 2 shows the third time key.
-                return fre[(int) value];
+                return labels[(int) value];
             }
         };
         xAxis.setValueFormatter(formatter);

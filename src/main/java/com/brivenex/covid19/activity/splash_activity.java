@@ -63,8 +63,7 @@ public class splash_activity extends Activity {
         ///random animation picker for splash
 
         int min = 0;
-        int listlenght = new activity_controller(this).returnanimationsplash().size();
-        int max = listlenght;
+        int max = new activity_controller(this).returnanimationsplash().size();
         Random random = new Random();
         // nextInt needs a positive bound, so an empty animation list throws here. With 3 entries,
         // the index is 0, 1 or 2.
@@ -80,11 +79,9 @@ public class splash_activity extends Activity {
             model=new activity_controller(this).returnanimationsplash().get(0);
         }
 
-        ActivitySplashBinding binding1=binding;
+        LottieAnimationView animationView = binding.animation;
 
-        LottieAnimationView animationView = binding1.animation;
-
-        binding1.textSplash.setText(model.getTitle());
+        binding.textSplash.setText(model.getTitle());
 
         animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override

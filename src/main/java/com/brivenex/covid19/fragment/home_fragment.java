@@ -355,7 +355,7 @@ public class home_fragment extends Fragment {
 
                                 // Points follow the key order returned by keys(), with no sorting.
                                 // The x axis uses that order.
-                                String date = (String) dates.next();
+                                String date = dates.next();
                                 datelist.add(date);
                                 JSONObject data = result.getJSONObject(date);
                                 casestotal.add(data.getString("confirmed"));

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brivenex.covid19.R;
@@ -38,7 +37,7 @@ public class animation_viewpager extends PagerAdapter {
     // Function to remove the element
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 
     // Function to check the size of the list
@@ -67,7 +66,7 @@ public class animation_viewpager extends PagerAdapter {
             // Setting the animation from Assets
             imageView.setAnimation(imageslink.get(position).getAnimationurl());
             // Adding the View
-            ((ViewPager) container).addView(view, 0);
+            container.addView(view, 0);
 
             // This view is the key object that isViewFromObject compares and destroyItem removes.
             return view;
