@@ -266,7 +266,7 @@ public class MainActivity extends AppCompatActivity {
         /*No Internet Connection end*/
 
         //for update checker in app update
-        getgstdata(0, activity_controller.newlink(activity_controller.mythlink));
+        getupdatedata(0, activity_controller.newlink(activity_controller.mythlink));
     }
 
     @Override
@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity {
      * appupdate can show dialogs. Errors are ignored, which leaves the stored force flag
      * unchanged.
      */
-    private void getgstdata(final int versioncode,final String host) {
+    private void getupdatedata(final int versioncode,final String host) {
         StringRequest stringRequest = new StringRequest(Request.Method.GET, host,
                 response -> {
                     appupdate(response);

@@ -84,9 +84,9 @@ public class country_main extends AppCompatActivity {
         // The "id" extra must hold at least 12 strings in a fixed order: name, cases, deaths,
         // recovered, serious, active, tests, the three per-million values, new cases and new
         // deaths. Entries 10 and 11 must not be null, since isEmpty is called on them.
-        Bundle ID = getIntent().getExtras();
-        if (ID != null) {
-            String[] value = ID.getStringArray("id");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            String[] value = extras.getStringArray("id");
             if (value != null) {
                 binding.countrytxt.setText(value[0]);
                 countryName = value[0];

@@ -59,11 +59,11 @@ public class district_wise extends AppCompatActivity {
         binding = ActivityDistrictWiseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         district_list = new ArrayList<>();
-        Bundle ID = getIntent().getExtras();
-        if (ID != null) {
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
             // The "id" extra must hold at least 5 strings: state name, total, recovered, active
             // and deceased.
-            String[] value = ID.getStringArray("id");
+            String[] value = extras.getStringArray("id");
             if (value != null) {
                 stateName = value[0];
                 binding.districtName.setText(value[0]);
@@ -116,8 +116,8 @@ public class district_wise extends AppCompatActivity {
                                         // confirmed is read as a number and then stored as text;
                                         // delta.confirmed is stored as the raw string.
                                         district_wise_model.setConfirmed(String.valueOf(d.getInt("confirmed")));
-                                        JSONObject dd = d.getJSONObject("delta");
-                                        district_wise_model.setNewconfirmed(dd.getString("confirmed"));
+                                        JSONObject delta = d.getJSONObject("delta");
+                                        district_wise_model.setNewconfirmed(delta.getString("confirmed"));
                                         district_list.add(district_wise_model);
                                     }
                                 }

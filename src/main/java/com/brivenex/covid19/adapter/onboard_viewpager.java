@@ -19,7 +19,7 @@ public class onboard_viewpager extends PagerAdapter {
 
     private Context mContext;
     private String[] titletxt;
-    private int[] Imagee;
+    private int[] images;
 
     /**
      * The titles must have at least as many entries as the images, because getCount uses the image
@@ -27,7 +27,7 @@ public class onboard_viewpager extends PagerAdapter {
      */
     public onboard_viewpager(Context context, int images[], String[] title) {
         mContext = context;
-        this.Imagee = images;
+        this.images = images;
         this.titletxt = title;
     }
 
@@ -40,7 +40,7 @@ public class onboard_viewpager extends PagerAdapter {
         if (inflater != null) {
             view = inflater.inflate(R.layout.layout_screen, container, false);
             ImageView imageView = view.findViewById(R.id.image);
-            imageView.setImageResource(Imagee[position]);
+            imageView.setImageResource(images[position]);
 
             TextView textView = view.findViewById(R.id.title);
             textView.setText(titletxt[position]);
@@ -60,7 +60,7 @@ public class onboard_viewpager extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return Imagee.length;
+        return images.length;
 
     }
 

@@ -158,23 +158,23 @@ public class home_fragment extends Fragment {
         binding.animation.viewPager.setAdapter(animation_adapter);
         binding.animation.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
-                // i is the leftmost visible page, so the title follows a page while it is still
-                // being dragged in. currentPage becomes the page after it, so the next tick moves
-                // on from where the carousel or the user left off.
-                String title = animations.get(i).getTitle();
+                // position is the leftmost visible page, so the title follows a page while it is
+                // still being dragged in. currentPage becomes the page after it, so the next tick
+                // moves on from where the carousel or the user left off.
+                String title = animations.get(position).getTitle();
                 settitleanimation(title);
-                currentPage = i + 1;
+                currentPage = position + 1;
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -217,8 +217,8 @@ public class activity_controller {
                 mcontext.startActivity(intent);
                 break;
             case "contact":
-                Intent trial = new Intent(mcontext, contact_activity.class);
-                mcontext.startActivity(trial);
+                Intent contact = new Intent(mcontext, contact_activity.class);
+                mcontext.startActivity(contact);
                 break;
             case "home":
                 Intent home = new Intent(mcontext, MainActivity.class);

@@ -38,7 +38,7 @@ public class chart_helper {
      * A null count throws NullPointerException when it is unboxed into the float entry. Counts
      * above 16,777,216 lose precision as floats.
      */
-    public void piechart(String DateTime, PieChart mpiechart, Long active, Long deceased, Long recovered) {
+    public void piechart(String place, PieChart mpiechart, Long active, Long deceased, Long recovered) {
         //Mpie chart
 
 
@@ -55,8 +55,8 @@ public class chart_helper {
         Description description = mpiechart.getDescription();
         description.setEnabled(true);
         Description text = new Description();
-        // The string resource comes first, then the timestamp in parentheses on its own line.
-        text.setText(mcontext.getString(R.string.fig_per) + "\n(" + DateTime + ")");
+        // The string resource comes first, then the place name in parentheses on its own line.
+        text.setText(mcontext.getString(R.string.fig_per) + "\n(" + place + ")");
         text.setTextColor(mcontext.getColor(R.color.black));
         mpiechart.setDescription(text);
         mpiechart.setExtraOffsets(2, 5, 2, 2);
@@ -95,7 +95,7 @@ public class chart_helper {
      * when empty, while confirmed is always added. Each Entry x is used as an index into dateList,
      * so x must lie from 0 to dateList.size()-1.
      */
-    public void linechartthree(String time, LineChart mlinechart, List<String> dateList, List<Entry> confirmeddatales, List<Entry> deceaseddatales, List<Entry> recovereddatales) {
+    public void linechartthree(String place, LineChart mlinechart, List<String> dateList, List<Entry> confirmeddatales, List<Entry> deceaseddatales, List<Entry> recovereddatales) {
         LineData lineData = new LineData();
         if (!deceaseddatales.isEmpty()) {
             LineDataSet deceaseddataset = new LineDataSet(deceaseddatales, "Total Deceased");
@@ -163,12 +163,12 @@ public class chart_helper {
         mlinechart.setDrawBorders(false);
         mlinechart.setDrawGridBackground(false);
 
-        //generate time as description. .
+        //place name as description
         mlinechart.getLegend().setEnabled(false);
         mlinechart.getDescription().setEnabled(true);
         Description desc = new Description();
         desc.setTextColor(mcontext.getColor(R.color.black));
-        desc.setText(time);
+        desc.setText(place);
         mlinechart.setDescription(desc);
 
         //touch chart
