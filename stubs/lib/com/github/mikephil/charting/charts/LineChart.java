@@ -13,8 +13,8 @@ import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class LineChart extends Chart<LineData> {
         float minY = 0;
         float maxY = 0;
         for (int s = 0; s < data.getDataSetCount(); s++) {
-            ILineDataSet set = data.getDataSetByIndex(s);
+            LineDataSet set = data.getDataSetByIndex(s);
             labels.add(set.getLabel());
             colors.add(set.getColor());
             for (int i = 0; i < set.getEntryCount(); i++) {
@@ -212,7 +212,7 @@ public class LineChart extends Chart<LineData> {
 
         // The fills first, so that no fill covers a line.
         for (int s = 0; s < data.getDataSetCount(); s++) {
-            ILineDataSet set = data.getDataSetByIndex(s);
+            LineDataSet set = data.getDataSetByIndex(s);
             if (set.isDrawFilledEnabled() && tracePath(set, minX, spanX, minY, spanY)) {
                 path.lineTo(area.left + (set.getEntryForIndex(set.getEntryCount() - 1).getX() - minX) / spanX * area.width(), area.bottom);
                 path.lineTo(area.left + (set.getEntryForIndex(0).getX() - minX) / spanX * area.width(), area.bottom);
@@ -224,7 +224,7 @@ public class LineChart extends Chart<LineData> {
             }
         }
         for (int s = 0; s < data.getDataSetCount(); s++) {
-            ILineDataSet set = data.getDataSetByIndex(s);
+            LineDataSet set = data.getDataSetByIndex(s);
             if (tracePath(set, minX, spanX, minY, spanY)) {
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setStrokeWidth(dp(set.getLineWidth()));
@@ -242,7 +242,7 @@ public class LineChart extends Chart<LineData> {
     }
 
     // Sets path through the set's points in the plotting area; false when it has none.
-    private boolean tracePath(ILineDataSet set, float minX, float spanX, float minY, float spanY) {
+    private boolean tracePath(LineDataSet set, float minX, float spanX, float minY, float spanY) {
         path.reset();
         for (int i = 0; i < set.getEntryCount(); i++) {
             Entry entry = set.getEntryForIndex(i);

@@ -1,12 +1,10 @@
 // Stand-in for MPAndroidChart's LineData: the lines of a LineChart (see README).
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-
 import java.util.Arrays;
 
-public class LineData extends ChartData<ILineDataSet> {
-    public LineData(ILineDataSet... dataSets) {
+public class LineData extends ChartData<LineDataSet> {
+    public LineData(LineDataSet... dataSets) {
         super(Arrays.asList(dataSets));
     }
 }

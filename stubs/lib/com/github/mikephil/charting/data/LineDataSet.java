@@ -3,11 +3,9 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-
 import java.util.List;
 
-public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
+public class LineDataSet extends DataSet<Entry> {
     private int color = Color.BLUE;
     private float lineWidth = 1f;
     private boolean drawFilled;
@@ -21,7 +19,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         this.color = color;
     }
 
-    @Override
     public int getColor() {
         return color;
     }
@@ -31,7 +28,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         this.lineWidth = width;
     }
 
-    @Override
     public float getLineWidth() {
         return lineWidth;
     }
@@ -41,7 +37,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         this.drawFilled = filled;
     }
 
-    @Override
     public boolean isDrawFilledEnabled() {
         return drawFilled;
     }
@@ -50,7 +45,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         this.fillColor = color;
     }
 
-    @Override
     public int getFillColor() {
         return fillColor;
     }
